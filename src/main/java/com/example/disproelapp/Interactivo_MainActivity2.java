@@ -44,9 +44,8 @@ public class Interactivo_MainActivity2 extends AppCompatActivity {
     public void Seleccion(View view){
         switch (view.getId()){
             case R.id.bt_BancoMotor:{
-                // The target screen gets no "nombre" extra, so the name is not carried forward
-                // from here.
                 Intent i6= new Intent (this, MainActivity2_BancoMotor.class);
+                i6.putExtra("nombre",nombre_usuario);
                 startActivity(i6);
                 // finish() removes this screen from the back stack, so going back relies on each
                 // screen's own onBackPressed.
@@ -55,24 +54,28 @@ public class Interactivo_MainActivity2 extends AppCompatActivity {
             }
             case R.id.bt_Calculadora:{
                 Intent i4= new Intent (this, Main2Activity_calculadora2.class);
+                i4.putExtra("nombre",nombre_usuario);
                 startActivity(i4);
                 finish();
                 break;
             }
             case R.id.bt_seleccion:{
                 Intent i5= new Intent (this, Main2Activity_SeleccionCondensadores.class);
+                i5.putExtra("nombre",nombre_usuario);
                 startActivity(i5);
                 finish();
                 break;
             }
             case R.id.btDiagramas:{
                 Intent i7= new Intent (this, Main2Activity_DiagramasPFC.class);
+                i7.putExtra("nombre",nombre_usuario);
                 startActivity(i7);
                 finish();
                 break;
             }
             case R.id.btCertifica:{
                 Intent i8= new Intent (this, MainActivity2_certificaciones.class);
+                i8.putExtra("nombre",nombre_usuario);
                 startActivity(i8);
                 finish();
                 break;

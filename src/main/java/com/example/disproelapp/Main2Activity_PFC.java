@@ -30,8 +30,6 @@ public class Main2Activity_PFC extends AppCompatActivity {
         // The greeting falls back to a text without a name when no "nombre" extra arrived.
         tv_nombre=(TextView) findViewById(R.id.textView_traeNombre);
 
-        // This screen reads "nombre", while the infoGeneral and Recomendaciones screens send
-        // "usuario" on their way back.
         nombre_usuario= getIntent().getStringExtra("nombre");
         if(nombre_usuario!=null) {
             tv_nombre.setText(nombre_usuario + " está en el módulo PFC");
@@ -50,7 +48,7 @@ public class Main2Activity_PFC extends AppCompatActivity {
     }
 
     /**
-     * Ids not listed are ignored; none of the opened screens receives the name.
+     * Ids not listed are ignored; every opened screen receives the name.
      */
     public void Seleccion(View view){
         switch (view.getId()){
@@ -62,6 +60,7 @@ public class Main2Activity_PFC extends AppCompatActivity {
 
             case R.id.button_Diag:{
                 Intent i3=new Intent(this,Main2Activity_DiagramasPFC.class);
+                i3.putExtra("nombre",nombre_usuario);
                 startActivity(i3);
                 // With this screen finished, each sub-screen has to restart the PFC menu itself
                 // when going back.
@@ -70,36 +69,42 @@ public class Main2Activity_PFC extends AppCompatActivity {
             }
             case R.id.button_Recome:{
                 Intent i1=new Intent(this,Main2Activity_Recomendaciones.class);
+                i1.putExtra("nombre",nombre_usuario);
                 startActivity(i1);
                 finish();
                 break;
             }
             case R.id.button_Sobre:{
                 Intent i2=new Intent(this,Main2Activity_TablaSobre.class);
+                i2.putExtra("nombre",nombre_usuario);
                 startActivity(i2);
                 finish();
                 break;
             }
             case R.id.button_General:{
                 Intent i1=new Intent(this,Main2Activity_PFC_infoGeneral.class);
+                i1.putExtra("nombre",nombre_usuario);
                 startActivity(i1);
                 finish();
                 break;
             }
             case R.id.button_Bifasic:{
                 Intent i1=new Intent(this,Main2Activity_Bifasicos.class);
+                i1.putExtra("nombre",nombre_usuario);
                 startActivity(i1);
                 finish();
                 break;
             }
             case R.id.buttonCalcula:{
                 Intent i4=new Intent(this,Main2Activity_calculadora2.class);
+                i4.putExtra("nombre",nombre_usuario);
                 startActivity(i4);
                 finish();
                 break;
             }
             case R.id.button9_Seleccion:{
                 Intent i5=new Intent(this,Main2Activity_SeleccionCondensadores.class);
+                i5.putExtra("nombre",nombre_usuario);
                 startActivity(i5);
                 finish();
                 break;

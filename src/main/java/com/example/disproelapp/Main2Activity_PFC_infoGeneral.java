@@ -22,14 +22,13 @@ public class Main2Activity_PFC_infoGeneral extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setIcon(R.mipmap.ic_launcher);
 
-        // Reads the "usuario" key, so it stays null unless the opener used that key.
-        nombre_usuario = getIntent().getStringExtra("usuario");
+        nombre_usuario = getIntent().getStringExtra("nombre");
     }
 
     //Con este código se evita que, al pulsar el botón de Reroceder, se cierre la App
     public void onBackPressed(){
         Intent i0 = new Intent (this,Main2Activity_PFC.class);
-        i0.putExtra("usuario",nombre_usuario);
+        i0.putExtra("nombre",nombre_usuario);
         startActivity(i0);
         finish();
 
