@@ -32,8 +32,8 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
     String[][] portafolio220=   {
                 /* Valor modelo disproel, tension, potencia, observaciones*/
                 {"3TC220025", "220","0.25","0.25 kVar/220 Vac"},
-                {"3TC220033", "220","0.33","0.25 kVar/220 Vac"},
-                {"3TC220050","220","0.50","0.25 kVar/220 Vac"},
+                {"3TC220033", "220","0.33","0.33 kVar/220 Vac"},
+                {"3TC220050","220","0.50","0.50 kVar/220 Vac"},
                 {"3TC220075","220","0.75","0.75 kVar/220 Vac"},
                 {"3TC220100","220","1.0","1.0 kVar/220 Vac"},
                 {"3TC22015","220","1.5","1.5 kVar/220 Vac"},
