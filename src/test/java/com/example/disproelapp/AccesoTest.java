@@ -22,7 +22,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     /** Registra a Ana desde la pantalla de inicio y devuelve la pantalla de inicio que se abre después. */
-    private static Activity registrarAna() throws Exception {
+    private static Activity registrarAna() {
         Activity inicio = abrir(MainActivity.class, null);
         pulsar(inicio, "Registrarse");
         Activity registro = abierta(inicio, Main2Activity_registro.class, null);
@@ -42,7 +42,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     @Test
-    public void registradoIngresaAlMenuConSuNombre() throws Exception {
+    public void registradoIngresaAlMenuConSuNombre() {
         Activity inicio = ingresar(registrarAna(), "ana@correo.example", "clave1");
         assertTrue(inicio.isFinishing());
         Activity menu = abierta(inicio, Menu1.class, "Ana");
@@ -50,7 +50,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     @Test
-    public void ingresoRechazado() throws Exception {
+    public void ingresoRechazado() {
         Activity inicio = ingresar(registrarAna(), "ana@correo.example", "otra1");
         assertEquals("CONTRASEÑA ERRADA", toast());
         ingresar(inicio, "nadie@correo.example", "clave1");
@@ -72,7 +72,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     @Test
-    public void registroRechazado() throws Exception {
+    public void registroRechazado() {
         registrarAna();
         Activity registro = abrir(Main2Activity_registro.class, null);
         String[][] casos = {
@@ -94,7 +94,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     @Test
-    public void limpiarBDBorraLosUsuarios() throws Exception {
+    public void limpiarBDBorraLosUsuarios() {
         registrarAna();
         Activity registro = abrir(Main2Activity_registro.class, null);
         pulsar(registro, "Borrar registros");
@@ -105,7 +105,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     @Test
-    public void politicaDeDatosYVolver() throws Exception {
+    public void politicaDeDatosYVolver() {
         Activity registro = abrir(Main2Activity_registro.class, null);
         pulsar(registro, R.id.tv_tratamiendtoDatos);
         Activity politica = abierta(registro, Main2Activity_tratamientoDatos.class, null);
@@ -116,7 +116,7 @@ public class AccesoTest extends PruebaApp {
     }
 
     @Test
-    public void acercaDeDesdeElInicio() throws Exception {
+    public void acercaDeDesdeElInicio() {
         Activity inicio = abrir(MainActivity.class, null);
         pulsar(inicio, "Acerca de");
         Activity acerca = abierta(inicio, Main2Activity_AcercaDe.class, null);

@@ -2,6 +2,7 @@ package com.example.disproelapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,41 +51,39 @@ public abstract class PruebaApp {
 
     /** Pulsa la vista que muestra ese texto (los botones sin id). */
     static void pulsar(Activity a, String texto) {
-        View vista = buscar(a.findViewById(android.R.id.content), texto);
-        assertTrue(texto, vista != null && vista.performClick());
-    }
-
-    private static View buscar(View vista, String texto) {
-        if (vista instanceof TextView && texto.contentEquals(((TextView) vista).getText())) {
-            return vista;
-        }
-        if (vista instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) {
-                View hallada = buscar(((ViewGroup) vista).getChildAt(i), texto);
-                if (hallada != null) {
-                    return hallada;
-                }
+        for (TextView vista : vistasDeTexto(a.findViewById(android.R.id.content))) {
+            if (texto.contentEquals(vista.getText())) {
+                assertTrue(texto, vista.performClick());
+                return;
             }
         }
-        return null;
+        fail("Ninguna vista muestra " + texto);
     }
 
     /** Todos los textos que la pantalla muestra, uno por línea. */
     static String textos(Activity a) {
         StringBuilder todos = new StringBuilder();
-        juntar(a.findViewById(android.R.id.content), todos);
+        for (TextView vista : vistasDeTexto(a.findViewById(android.R.id.content))) {
+            todos.append(vista.getText()).append('\n');
+        }
         return todos.toString();
     }
 
-    private static void juntar(View vista, StringBuilder todos) {
+    /** Las vistas de texto visibles bajo 'vista', en el orden de la pantalla. */
+    static List<TextView> vistasDeTexto(View vista) {
+        List<TextView> halladas = new ArrayList<>();
+        if (vista.getVisibility() != View.VISIBLE) {
+            return halladas;
+        }
         if (vista instanceof TextView) {
-            todos.append(((TextView) vista).getText()).append('\n');
+            halladas.add((TextView) vista);
         }
         if (vista instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) {
-                juntar(((ViewGroup) vista).getChildAt(i), todos);
+                halladas.addAll(vistasDeTexto(((ViewGroup) vista).getChildAt(i)));
             }
         }
+        return halladas;
     }
 
     static String texto(Activity a, int id) {

@@ -6,13 +6,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -22,9 +19,8 @@ import java.io.FileOutputStream;
  * Arranque de la app en Robolectric: abre la pantalla que el manifiesto declara como LAUNCHER,
  * imprime sus textos y guarda una captura en target/inicio.png. README: mvn -q test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends PruebaApp {
 
     @Test
     public void arrancar() throws Exception {
@@ -35,7 +31,9 @@ public class StartApp {
 
         View raiz = actividad.getWindow().getDecorView();
         System.out.println("Pantalla: " + clase.getSimpleName());
-        imprimirTextos(raiz);
+        for (TextView tv : vistasDeTexto(raiz)) {
+            System.out.println("  " + (tv.getText().length() > 0 ? tv.getText() : "[" + tv.getHint() + "]"));
+        }
 
         Bitmap imagen = Bitmap.createBitmap(raiz.getWidth(), raiz.getHeight(), Bitmap.Config.ARGB_8888);
         raiz.draw(new Canvas(imagen));
@@ -43,20 +41,5 @@ public class StartApp {
             imagen.compress(Bitmap.CompressFormat.PNG, 100, salida);
         }
         System.out.println("Captura: target/inicio.png");
-    }
-
-    private void imprimirTextos(View vista) {
-        if (vista.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (vista instanceof TextView) {
-            TextView tv = (TextView) vista;
-            System.out.println("  " + (tv.getText().length() > 0 ? tv.getText() : "[" + tv.getHint() + "]"));
-        }
-        if (vista instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) vista).getChildCount(); i++) {
-                imprimirTextos(((ViewGroup) vista).getChildAt(i));
-            }
-        }
     }
 }
