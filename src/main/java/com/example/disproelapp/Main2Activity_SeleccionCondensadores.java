@@ -59,7 +59,7 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
                 {"3TC44150","440","15.0","15 kVar/440 Vac"},
                 {"3TC44200","440","20.0","20 kVar/440 Vac"},
                 {"3TC44250","440","25.0","25 kVar/440 Vac"},
-                {"3TC44200","440","30.0","30 kVar/440 Vac"},
+                {"3TC44300","440","30.0","30 kVar/440 Vac"},
                 {"3TC480025","480","0.25","0.25 kVar/480 Vac"},
                 {"3TC480050","480","0.50","0.50 kVar/480 Vac"},
                 {"3TC480100","480","1.0","1.0 kVar/480 Vac"},
@@ -71,7 +71,7 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
                 {"3TC48150","480","15.0","15 kVar/480 Vac"},
                 {"3TC48200","480","20.0","20 kVar/480 Vac"},
                 {"3TC48250","480","25.0","25 kVar/480 Vac"},
-                {"3TC48200","480","30.0","30 kVar/480 Vac"},
+                {"3TC48300","480","30.0","30 kVar/480 Vac"},
                 {"3TCM66200","660","20.0","20.0 kVar/660 Vac"},
                 {"3TCM66300","660","30.0","30.0 kVar/660 Vac"},
                 {"3TCM66400","660","40.0","40.0 kVar/660 Vac"},
@@ -178,6 +178,7 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
 
                 volt = Integer.parseInt(vlt);
                 pot = Double.parseDouble(ptc);
+                tvDescipDisproel.setText("Condensador Disproel: ");
                 // Voltage bands map to a rated class: up to 254 gives 220, up to 420 gives 380, up
                 // to 460 gives 440, up to 530 gives 480, up to 690 gives 660. Above 690 tension
                 // stays 0.
@@ -273,6 +274,7 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
 
                 capacit = Double.parseDouble(cpa);
                 volt = Integer.parseInt(vlt);
+                tvDescipDisproel.setText("Condensador Disproel: ");
                 // Three-phase kVAr from microfarads: Q = 3*C*V^2*2*pi*f/1e9. Example: 100 uF at
                 // 220 V, 60 Hz gives about 5.47 kVAr.
                 cap= (capacit*volt*volt*Math.PI*frec*2.0)/1000000.0;

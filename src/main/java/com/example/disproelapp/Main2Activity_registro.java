@@ -41,8 +41,6 @@ public class Main2Activity_registro extends AppCompatActivity {
         });
     }
     public void registrar(View espera_clic) {
-        AdminSQLiteOpenHelper admin = new AdminSQLiteOpenHelper(this, "BDusuario", null, 1);
-        SQLiteDatabase baseDatos = admin.getWritableDatabase();
         String nombre = et_nombre.getText().toString();
         String correo = et_correo.getText().toString();
         String empresa = et_empresa.getText().toString();
@@ -57,16 +55,20 @@ public class Main2Activity_registro extends AppCompatActivity {
                     Toast.makeText(this, "La contraseña debe tener por lo menos 5 caracteres", Toast.LENGTH_SHORT).show();
                 } else {
                             if(sw_acepta.isChecked()==true) {
+                                AdminSQLiteOpenHelper admin = new AdminSQLiteOpenHelper(this, "BDusuario", null, 1);
+                                SQLiteDatabase baseDatos = admin.getWritableDatabase();
                                 Cursor existe = baseDatos.rawQuery("Select * from usuarios where correo = ?", new String[]{correo});
                                 if (existe.moveToFirst()) {
+                                    existe.close();
                                     Toast.makeText(this, "EL USUARIO YA ESTÁ REGISTRADO", Toast.LENGTH_SHORT).show();
                                     baseDatos.close();
                                 } else {
+                                    existe.close();
                                     ContentValues registro = new ContentValues();
                                     registro.put("nombre", nombre);
                                     registro.put("correo", correo);
                                     registro.put("empresa", empresa);
-                                    registro.put("password", contrase);
+                                    registro.put("password", AdminSQLiteOpenHelper.cifrar(contrase));
                                     baseDatos.insert("usuarios", null, registro);
                                     baseDatos.close();
                                     et_nombre.setText("");
@@ -109,11 +111,12 @@ public class Main2Activity_registro extends AppCompatActivity {
         Cursor fila = baseDatos.rawQuery("Select * from usuarios", null);
         if (fila.moveToFirst()) {
             baseDatos.delete("usuarios", null, null);
-            baseDatos.close();
 
         }else{
             Toast.makeText(this,"NO HAY REGISTROS",Toast.LENGTH_SHORT).show();
         }
+        fila.close();
+        baseDatos.close();
 
     }
     public void saltar(){

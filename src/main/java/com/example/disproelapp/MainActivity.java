@@ -71,8 +71,7 @@ public class MainActivity extends AppCompatActivity {
                 String nombre = existe.getString(0);
                 String pass = existe.getString(1);
                 int formaExistencia = nUsuarios.getCount();
-                baseDatos.close();
-                if (contra.equals(pass)) {
+                if (AdminSQLiteOpenHelper.coincide(contra, pass)) {
                     Toast.makeText(this, nombre+" le damos la bienvenida ", Toast.LENGTH_SHORT).show();
 
                     Intent valida = new Intent(MainActivity.this, Menu1.class);
@@ -88,7 +87,10 @@ public class MainActivity extends AppCompatActivity {
                 Toast.makeText(this, "EL USUARIO NO EXISTE, por favor REGISTRESE", Toast.LENGTH_SHORT).show();
 
             }
+            existe.close();
+            nUsuarios.close();
         }
+        baseDatos.close();
     }
 
     public void registrarse(View reg) {

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -44,12 +45,18 @@ public class MainActivity2_BancoMotor extends AppCompatActivity {
         String Fpfini = etFpfin.getText().toString();
         String Volt = etVoltaje.getText().toString();
 
-        double Pmotor = Double.parseDouble(Pmot) * 746;
-        double cosIni = Double.parseDouble(FpIni);
-        double Angini = Math.acos(cosIni);
-        double COSfinal = Double.parseDouble(Fpfini);
-        double AngFin = Math.acos(COSfinal);
-        double Voltaje = Double.parseDouble(Volt);
+        double Pmotor, cosIni, Angini, COSfinal, AngFin, Voltaje;
+        try {
+            Pmotor = Double.parseDouble(Pmot) * 746;
+            cosIni = Double.parseDouble(FpIni);
+            Angini = Math.acos(cosIni);
+            COSfinal = Double.parseDouble(Fpfini);
+            AngFin = Math.acos(COSfinal);
+            Voltaje = Double.parseDouble(Volt);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "VERIFIQUE DATOS DE ENTRADA", Toast.LENGTH_SHORT).show();
+            return;
+        }
         cierrateclado();
 
         // los ángulos se calculan en radianes y se muestran en grados

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 
 import org.junit.Test;
 
@@ -47,6 +48,11 @@ public class AccesoTest extends PruebaApp {
         assertTrue(inicio.isFinishing());
         Activity menu = abierta(inicio, Menu1.class, "Ana");
         assertEquals("Ana le damos la bienvenida", texto(menu, R.id.tv_saludo));
+        Cursor fila = new AdminSQLiteOpenHelper(menu, "BDusuario", null, 1).getReadableDatabase()
+                .rawQuery("Select password from usuarios", null);
+        assertTrue(fila.moveToFirst());
+        assertFalse(fila.getString(0).contains("clave1"));
+        fila.close();
     }
 
     @Test

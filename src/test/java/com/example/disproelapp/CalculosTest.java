@@ -13,6 +13,8 @@ public class CalculosTest extends PruebaApp {
     @Test
     public void bancoParaMotor() {
         Activity banco = abrir(MainActivity2_BancoMotor.class, "Ana");
+        pulsar(banco, R.id.bt_CalcMotor);
+        assertEquals("VERIFIQUE DATOS DE ENTRADA", toast());
         escribir(banco, R.id.etVoltTrabajo, "440");
         escribir(banco, R.id.etPotMotor, "10");
         escribir(banco, R.id.etFactorAct, "0.8");
@@ -103,6 +105,12 @@ public class CalculosTest extends PruebaApp {
                 texto(sel, R.id.tv_ResultadoSele));
         assertEquals("Condensador Disproel:\n3TC22125: 12.5 kVar/220 Vac", texto(sel, R.id.tv_DescrDisproel));
         assertEquals("", texto(sel, R.id.et_Potencia));
+        evaluar(sel, "380", "", "1");
+        assertEquals("Condensador Disproel: ", texto(sel, R.id.tv_DescrDisproel));
+        evaluar(sel, "440", "", "30");
+        assertEquals("Condensador Disproel:\n3TC44300: 30 kVar/440 Vac", texto(sel, R.id.tv_DescrDisproel));
+        evaluar(sel, "480", "", "30");
+        assertEquals("Condensador Disproel:\n3TC48300: 30 kVar/480 Vac", texto(sel, R.id.tv_DescrDisproel));
 
         evaluar(sel, "380", "", "25");
         assertTrue(texto(sel, R.id.tv_ResultadoSele).endsWith("CONDENSADOR RECOMENDADO: 0.0 kVAr / 380 Vac"));
@@ -119,5 +127,8 @@ public class CalculosTest extends PruebaApp {
                 "Datos de Entrada: 220 Vac, f: 50 Hz, C: 100.0 uF, el condensador requerido es: 4.56 kVAr"));
         assertTrue(texto(sel, R.id.tv_ResultadoSele).endsWith("7.5 kVAr / 220Vac @60 Hz"));
         assertEquals("Condensador Disproel:\n3TC22075: 7.5 kVar/220 Vac", texto(sel, R.id.tv_DescrDisproel));
+        evaluar(sel, "380", "6", "");
+        assertTrue(texto(sel, R.id.tv_ResultadoSele).endsWith("1.0 kVAr / 380Vac @60 Hz"));
+        assertEquals("Condensador Disproel: ", texto(sel, R.id.tv_DescrDisproel));
     }
 }
