@@ -107,14 +107,13 @@ public class Main2Activity_Gestion extends AppCompatActivity {
         private int mOriginalSystemUiVisibility;
         ChromeClient() {}
         /**
-         * Returns null while nothing is shown full screen; otherwise decodes a bitmap by its raw
-         * resource id, which depends on the ids generated for this build.
+         * Returns null while nothing is shown full screen; otherwise decodes the poster_video bitmap.
          */
         public Bitmap getDefaultVideoPoster(){
             if (mCustomView == null) {
                 return null;
             }
-            return BitmapFactory.decodeResource(Main2Activity_Gestion.this.getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(Main2Activity_Gestion.this.getApplicationContext().getResources(), R.drawable.poster_video);
         }
         /**
          * Must run only after onShowCustomView, because mCustomViewCallback is dereferenced and
@@ -142,7 +141,7 @@ public class Main2Activity_Gestion extends AppCompatActivity {
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout)getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout)getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
 

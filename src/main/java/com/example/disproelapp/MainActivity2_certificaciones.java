@@ -52,7 +52,7 @@ public class MainActivity2_certificaciones extends AppCompatActivity {
             if(mCustomView==null){
                 return null;
             }
-            return BitmapFactory.decodeResource(getApplicationContext().getResources(), 2130837573);
+            return BitmapFactory.decodeResource(getApplicationContext().getResources(), R.drawable.poster_video);
         }
         public void onHideCustomView(){
             ((FrameLayout)getWindow() .getDecorView()).removeView(this.mCustomView);
@@ -70,7 +70,7 @@ public class MainActivity2_certificaciones extends AppCompatActivity {
             this.mOriginalSystemUiVisibility=getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation=getRequestedOrientation();
             this.mCustomViewCallback=paramCustomViewCallback;
-            ((FrameLayout)getWindow().getDecorView()).addView(this.mCustomView,new FrameLayout.LayoutParams(-1,-1));getWindow().getDecorView().setSystemUiVisibility(3846);
+            ((FrameLayout)getWindow().getDecorView()).addView(this.mCustomView,new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT));getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }
     @Override
