@@ -29,7 +29,7 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
      * column 2 as a double against the rounded step, so both must parse and each step value must
      * be spelled so it parses to exactly that double.
      */
-    String[][] portafolio220=   {
+    String[][] portafolio=   {
                 /* Valor modelo disproel, tension, potencia, observaciones*/
                 {"3TC220025", "220","0.25","0.25 kVar/220 Vac"},
                 {"3TC220033", "220","0.33","0.33 kVar/220 Vac"},
@@ -239,13 +239,13 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
                 tvResultadoSelec.setText(resultado);
 
                 //algoritmo de seleccion automàtica/////
-                for (int i=0;i< portafolio220.length;i++) {
-                    double vec = Double.valueOf(portafolio220[i][2]);
-                    int  tenportafilio = Integer.valueOf(portafolio220[i][1]);
+                for (int i=0;i< portafolio.length;i++) {
+                    double potPortafolio = Double.valueOf(portafolio[i][2]);
+                    int  tenPortafolio = Integer.valueOf(portafolio[i][1]);
 
-                    if ((tenportafilio == tension)&&( vec==q)){
-                        disr=portafolio220[i][0];
-                        disr1=portafolio220[i][3];
+                    if ((tenPortafolio == tension)&&( potPortafolio==q)){
+                        disr=portafolio[i][0];
+                        disr1=portafolio[i][3];
                         tvDescipDisproel.setText("Condensador Disproel:\n"+disr+": "+disr1);
                         Toast.makeText(this,"Condensador Disproel:" + disr, Toast.LENGTH_LONG).show();
                     }
@@ -331,13 +331,13 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
                 etCapacitancia.setText("");
                 etPotencia.setText("");
 
-                for (int i=0;i< portafolio220.length;i++){
-                    double vec = Double.valueOf(portafolio220[i][2]);
-                    int  tenportafilio = Integer.valueOf(portafolio220[i][1]);
+                for (int i=0;i< portafolio.length;i++){
+                    double potPortafolio = Double.valueOf(portafolio[i][2]);
+                    int  tenPortafolio = Integer.valueOf(portafolio[i][1]);
 
-                    if ((tenportafilio == tension)&&( vec==q)){
-                        disr=portafolio220[i][0];
-                        disr1=portafolio220[i][3];
+                    if ((tenPortafolio == tension)&&( potPortafolio==q)){
+                        disr=portafolio[i][0];
+                        disr1=portafolio[i][3];
                         tvDescipDisproel.setText("Condensador Disproel:\n"+disr+": "+disr1);
                         Toast.makeText(this,"Condensador Disproel:" + disr, Toast.LENGTH_LONG).show();
 
