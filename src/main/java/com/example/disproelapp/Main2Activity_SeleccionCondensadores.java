@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
 
     private EditText etVoltaje, etCapacitancia, etPotencia;
-    private TextView tvFrecuencia,  tvResultadoSelec, tvDescipDisproel, tvOtrasRef;
+    private TextView tvResultadoSelec, tvDescipDisproel, tvOtrasRef;
     private RadioButton rb50,rb60, rb_cap, rb_pot;
     String nombre_usuario;
     int frec = 0;
@@ -92,8 +92,6 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
         etVoltaje = (EditText) findViewById(R.id.et_Voltaje);
         etCapacitancia = (EditText) findViewById(R.id.et_Capacitancia);
         etPotencia = (EditText) findViewById(R.id.et_Potencia);
-        // tvFrecuencia and tvResultadoSelec both point at the same view.
-        tvFrecuencia = (TextView) findViewById(R.id.tv_ResultadoSele);
         tvDescipDisproel = (TextView) findViewById(R.id.tv_DescrDisproel);
         tvResultadoSelec = (TextView) findViewById(R.id.tv_ResultadoSele);
 
@@ -146,8 +144,8 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
     public void Evaluar(View view) {
 
         int volt, tension=0;
-        double cap=0, capacit=0, pot=0, potenci=0, q=0;
-        String vlt, cpa, ptc, qk, resultado, disr, disr1, x;
+        double cap=0, capacit=0, pot=0, q=0;
+        String vlt, cpa, ptc, qk, resultado, disr, disr1;
 
         vlt = etVoltaje.getText().toString();
         cpa = etCapacitancia.getText().toString();
@@ -193,8 +191,7 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
                 // Example: 10 kVAr at 240 V on the 220 class gives (240/220)^2*10 = 11.9, which
                 // rounds up to 12.5.
                 if (volt < tension){
-                    potenci =(Math.pow(((double) tension / volt),2)*pot);
-                    pot = potenci;
+                    pot =(Math.pow(((double) tension / volt),2)*pot);
                 }
                 else{
                     pot =(Math.pow(((double) volt/ tension),2)*pot);   //correcciòn de potencia.
@@ -232,10 +229,9 @@ public class Main2Activity_SeleccionCondensadores extends AppCompatActivity {
                 }
 
                 qk = String.valueOf(q);
-                x = String.valueOf(tension);
                 // Shows the typed power, not the corrected one.
                 resultado ="Datos de entrada: " + Double.parseDouble(ptc) + " kVAr, Tensión: " + volt + " Vac, f: " + frec +
-                        "Hz\n\nCONDENSADOR RECOMENDADO: " + qk + " kVAr / " + x + " Vac";
+                        "Hz\n\nCONDENSADOR RECOMENDADO: " + qk + " kVAr / " + tension + " Vac";
                 tvResultadoSelec.setText(resultado);
 
                 //algoritmo de seleccion automàtica/////
